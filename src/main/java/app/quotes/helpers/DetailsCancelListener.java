@@ -1,0 +1,17 @@
+package app.quotes.helpers;
+
+import android.content.DialogInterface;
+
+import com.eltavia.qoutes2016.DetailsPage;
+
+/**
+ * A dialog button handler that does nothing, so clicking just closes the dialog.
+ */
+public class DetailsCancelListener implements DialogInterface.OnClickListener {
+
+  public DetailsCancelListener(DetailsPage pager) {}
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+  }
+}

@@ -1,0 +1,34 @@
+package app.quotes.helpers;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.eltavia.qoutes2016.DetailsPage;
+
+/**
+ * Opens this app's store page, using the market: scheme first and falling back to the web URL when
+ * no app handles it.
+ */
+public class DetailsRateListener implements DialogInterface.OnClickListener {
+
+  public final DetailsPage activity;
+
+  public DetailsRateListener(DetailsPage activity){
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+    Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      activity.startActivityForResult(rateIntent, activity.requestCode);
+    }
+    catch (ActivityNotFoundException e) {
+      // The web URL is used when nothing on the device can open market: links.
+      activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
+          Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())), activity.requestCode);
+    }
+  }
+}

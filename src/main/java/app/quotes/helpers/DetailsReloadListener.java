@@ -1,0 +1,22 @@
+package app.quotes.helpers;
+
+import android.content.DialogInterface;
+
+import com.eltavia.qoutes2016.DetailsPage;
+
+/**
+ * Calls page.reload() when the dialog button is pressed.
+ */
+public class DetailsReloadListener implements DialogInterface.OnClickListener {
+
+  public final DetailsPage page;
+
+  public DetailsReloadListener(DetailsPage page){
+    this.page = page;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int whichButton) {
+    page.reload();
+  }
+}

@@ -1,0 +1,69 @@
+package app.quotes.helpers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Bestlifequotes.lifelessons.R;
+
+import java.util.ArrayList;
+
+/**
+ * The listener is static, so creating a new adapter replaces it for every existing adapter.
+ */
+public class FavoritesAdapter extends RecyclerView.Adapter {
+
+  public static FavoriteListener listener;
+  public Context context;
+  public ArrayList<FavoriteItem> quotes;
+
+  public interface FavoriteListener {
+    // Receives the adapter position of a clicked favorite.
+    void onItemClick(int position);
+  }
+
+  public class FavoriteViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView quoteText;
+
+    public FavoriteViewHolder(View itemView) {
+      super(itemView);
+      quoteText = (TextView) itemView.findViewById(R.id.tv_quote);
+    }
+  }
+
+  public FavoritesAdapter(Context context, ArrayList<FavoriteItem> quotes, FavoriteListener listener) {
+    this.context = context;
+    // Overwrites the shared static listener, and the instance keeps a reference to it.
+    FavoritesAdapter.listener = listener;
+    this.quotes = quotes;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(context).inflate(R.layout.favorite_item, parent, false);
+    return new FavoriteViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
+    FavoriteViewHolder holder = (FavoriteViewHolder) holder2;
+    // The item is read again below. Both reads return the same element.
+    FavoriteItem favorite = quotes.get(position);
+    holder.itemView.setOnClickListener(new OpenFullViewListener(holder, listener, favorite));
+    FavoriteItem quote = quotes.get(position);
+    holder.quoteText.setText(quote.text);
+  }
+
+  @Override
+  public int getItemCount() {
+    // Unlike QuoteListAdapter, a null list throws here.
+    return quotes.size();
+  }
+
+
+}
