@@ -18,7 +18,7 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Boolean>
             Socket socket = new Socket();
             // The 3000 ms timeout bounds the wait, so an unreachable network returns false after
             // at most about 3 seconds instead of hanging.
-            socket.connect(new InetSocketAddress("8.8.8.8" , 53), 3000);
+            socket.connect(new InetSocketAddress(System.getProperty("connectivity.check.host", "8.8.8.8") , 53), 3000);
             socket.close();
             String tag = ListQuotesActivity.TAG;
             return true;

@@ -23,12 +23,12 @@ public class DetailsMarketListener implements DialogInterface.OnClickListener {
     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
     Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      activity.startActivityForResult(rateIntent, activity.requestCode);
+      activity.startActivityForResult(rateIntent, activity.rateRequestCode);
     }
     catch (ActivityNotFoundException e) {
       // The web URL is used when nothing on the device can open market: links.
       activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
-          Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())), activity.requestCode);
+          Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())), activity.rateRequestCode);
 
     }
   }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.eltavia.qoutes2016.DetailsPage;
 
 /**
- * Calls page.reload() when the dialog button is pressed.
+ * Shows the current quote again when the dialog button is pressed.
  */
 public class DetailsReloadListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DetailsReloadListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int whichButton) {
-    page.reload();
+    page.showQuote(page.position);
   }
 }

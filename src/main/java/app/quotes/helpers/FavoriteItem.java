@@ -5,5 +5,22 @@ package app.quotes.helpers;
  */
 public class FavoriteItem {
   public String text;
+  public String author;
   public int index;
+
+  public void setText(String text) {
+    this.text = text;
+  }
+
+  public void setAuthor(String author) {
+    this.author = author;
+  }
+
+  public void setIndex(int index) {
+    this.index = index;
+  }
+
+  public String getText() {
+    return text;
+  }
 }

@@ -26,16 +26,15 @@ public class PageJumpListener implements DialogInterface.OnClickListener {
       // != compares references, so this check is almost always true. Empty input instead fails
       // parseInt and is ignored by the catch.
       if (input.getText().toString() != "") {
-        // The input is 1-based: typing 5 selects index 4. page.position is set before the bounds
-        // check, so it keeps an out-of-range value when the number is too large.
-        page.position = Integer.parseInt(input.getText().toString()) - 1;
-        // Only the upper bound is checked. Input 0 or less gives a negative position and throws,
-        // and the catch swallows it.
-        if (page.position < ListQuotesActivity.quotes.size()) {
-          page.loadQuote(page.position);
-          page.refreshView();
+        // The input is 1-based: typing 5 selects index 4. Only a number that names an existing
+        // quote is taken into page.position; 0 or less is ignored as an empty field is.
+        int number = Integer.parseInt(input.getText().toString());
+        if (number > 0 && number <= ListQuotesActivity.quotes.size()) {
+          page.position = number - 1;
+          page.showQuote(page.position);
+          page.updateItemNumber();
         }
-        else {
+        else if (number > 0) {
           Toast.makeText(page, "You have entered a number greater than number of quotes. TRY AGAIN", Toast.LENGTH_LONG).show();
           new DetailsCountDownTimer(page, 8000L, 1000L).start();
         }

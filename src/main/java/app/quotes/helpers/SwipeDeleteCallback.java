@@ -42,17 +42,17 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
       // Only left swipes (negative dX) are painted. Right swipes move the row without any
       // background.
       if (dX < 0) {
-        favorites.paint.setColor(Color.parseColor("#D32F2F"));
+        favorites.backgroundPaint.setColor(Color.parseColor("#D32F2F"));
         RectF background = new RectF((float) itemView.getRight() + dX,
             (float) itemView.getTop(), (float) itemView.getRight(),
             (float) itemView.getBottom());
-        c.drawRect(background, favorites.paint);
+        c.drawRect(background, favorites.backgroundPaint);
         // The bitmap is decoded again on every draw frame.
         Bitmap icon = BitmapFactory.decodeResource(favorites.getResources(),
             R.drawable.delete);
         RectF iconDest = new RectF((float) itemView.getRight() - 2 * width,
             (float) itemView.getTop() + width, (float) itemView.getRight()- width, (float) itemView.getBottom() - width);
-        c.drawBitmap(icon, null, iconDest, favorites.paint);
+        c.drawBitmap(icon, null, iconDest, favorites.backgroundPaint);
       }
     }
 

@@ -45,7 +45,7 @@ import app.quotes.helpers.DetailsMarketListener;
 import app.quotes.helpers.DetailsRateListener;
 import app.quotes.helpers.DetailsReloadListener;
 import app.quotes.helpers.PageJumpListener;
-import app.quotes.helpers.QuoteItem;
+import app.quotes.helpers.Quote;
 import app.quotes.helpers.QuotesDatabaseHelper;
 
 import java.util.List;
@@ -243,7 +243,7 @@ public class DetailsPage extends AdActivity {
      */
     public final void showQuote(int position) {
         try {
-            QuoteItem quote = ListQuotesActivity.quotes.get(position);
+            Quote quote = ListQuotesActivity.quotes.get(position);
             this.quoteText = quote.getText();
             this.author = quote.getAuthor();
             quoteView.setText(quoteText);

@@ -111,7 +111,21 @@ public class Favorites extends AppCompatActivity {
         favoriteQuotes = quotes;
         selectedItems.clear();
 
-        adapter = new FavoritesAdapter(this, favoriteQuotes, new FavoritesAdapter.FavoriteListener() {});
+        adapter = new FavoritesAdapter(this, favoriteQuotes, new FavoritesAdapter.FavoriteListener() {
+            @Override
+            public void onItemClick(int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                // A tap selects the quote, or deselects it when it is selected
+                if (selectedItems.get(position)) {
+                    selectedItems.delete(position);
+                } else {
+                    selectedItems.put(position, true);
+                }
+                optionsMenu.findItem(R.id.sharefav).setVisible(selectedItems.size() > 0);
+            }
+        });
 
         favoritesList = (RecyclerView) findViewById(R.id.favorites);
 
@@ -124,7 +138,23 @@ public class Favorites extends AppCompatActivity {
 
         // passes the direction of the swipe and tells ItemTouchHelper the drag is not needed
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback =
-                new SwipeDeleteCallback(this, 0, swipeDirs);
+                new SwipeDeleteCallback(this, 0, swipeDirs) {
+                    @Override
+                    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                                          RecyclerView.ViewHolder target) {
+                        return false;
+                    }
+
+                    @Override
+                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                        // Deletes the swiped quote from the database and from the list
+                        int position = viewHolder.getAdapterPosition();
+                        QuotesDatabaseHelper.database.delete("QUOTES_TABLE", "ID = ?",
+                                new String[]{String.valueOf(favoriteQuotes.get(position).index)});
+                        favoriteQuotes.remove(position);
+                        adapter.notifyItemRemoved(position);
+                    }
+                };
 
         new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(favoritesList);
 
