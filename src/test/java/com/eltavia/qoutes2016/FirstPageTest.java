@@ -61,7 +61,7 @@ public class FirstPageTest {
     Intent list = shadowOf(page).getNextStartedActivity();
     assertEquals(ListQuotesActivity.class.getName(), list.getComponent().getClassName());
     assertEquals("quotes", list.getStringExtra("fileName"));
-    assertEquals("Life Lessons Quotes", list.getStringExtra("pageTitle"));
+    assertEquals("Quotes", list.getStringExtra("pageTitle"));
   }
 
   @Test

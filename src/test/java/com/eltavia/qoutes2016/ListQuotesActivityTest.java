@@ -50,7 +50,7 @@ public class ListQuotesActivityTest {
   private ActivityController<ListQuotesActivity> start(String fileName) {
     Intent intent = new Intent()
         .putExtra("fileName", fileName)
-        .putExtra("pageTitle", "Life Lessons Quotes");
+        .putExtra("pageTitle", "Quotes");
     ActivityController<ListQuotesActivity> controller =
         Robolectric.buildActivity(ListQuotesActivity.class, intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +77,7 @@ public class ListQuotesActivityTest {
     Intent details = shadowOf(list).getNextStartedActivity();
     assertEquals(DetailsPage.class.getName(), details.getComponent().getClassName());
     assertEquals(1, details.getIntExtra("position", -1));
-    assertEquals("Life Lessons Quotes", ListQuotesActivity.pageTitle);
+    assertEquals("Quotes", ListQuotesActivity.pageTitle);
   }
 
   @Test
