@@ -103,11 +103,13 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       holder.itemView.setOnClickListener(new OpenDetailsListener(holder, listener, quote));
 
       holder.quoteText.setText(quote.text);
-      // When author is null, authorText is left as it is, so a recycled holder can keep the
-      // previous row's author and visibility.
+      // When author is null, authorText is hidden, so a recycled holder drops the previous row's
+      // author.
       if (quote.author != null) {
         holder.authorText.setText("~" + quote.author);
         holder.authorText.setVisibility(View.VISIBLE);
+      } else {
+        holder.authorText.setVisibility(View.GONE);
       }
     }
     else {

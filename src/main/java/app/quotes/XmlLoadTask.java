@@ -49,7 +49,11 @@ public class XmlLoadTask extends AsyncTask<Void, Void, Void> {
       // The ".xml" suffix is added here, so callers pass the bare asset name.
       inputStream = assetManager.open(fileName + ".xml");
       XmlQuoteParser xmlParser = new XmlQuoteParser();
-      xmlParser.parse(inputStream);
+      try {
+        xmlParser.parse(inputStream);
+      } finally {
+        inputStream.close();
+      }
     } catch (IOException e) {
       // A missing or unreadable asset is only logged. onPostExecute still runs and refreshes with
       // whatever the list holds.

@@ -13,11 +13,11 @@ import com.Bestlifequotes.lifelessons.R;
 import java.util.ArrayList;
 
 /**
- * The listener is static, so creating a new adapter replaces it for every existing adapter.
+ * Each adapter keeps its own listener.
  */
 public class FavoritesAdapter extends RecyclerView.Adapter {
 
-  public static FavoriteListener listener;
+  public FavoriteListener listener;
   public Context context;
   public ArrayList<FavoriteItem> quotes;
 
@@ -38,8 +38,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
   public FavoritesAdapter(Context context, ArrayList<FavoriteItem> quotes, FavoriteListener listener) {
     this.context = context;
-    // Overwrites the shared static listener, and the instance keeps a reference to it.
-    FavoritesAdapter.listener = listener;
+    this.listener = listener;
     this.quotes = quotes;
   }
 

@@ -36,9 +36,7 @@ public class QuotesDatabaseHelper extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    // This drops a table named after DATABASE_NAME rather than TABLE_NAME. If QUOTES_TABLE already
-    // exists, the CREATE that follows fails.
-    db.execSQL("DROP TABLE IF EXISTS " + DATABASE_NAME);
+    db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
     db.execSQL(CREATE_TABLE_SQL);
   }
 

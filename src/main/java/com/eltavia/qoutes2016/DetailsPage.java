@@ -413,8 +413,7 @@ public class DetailsPage extends AdActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, this.quoteText);
                     sendIntent.setType("text/plain");
-                    Intent.createChooser(sendIntent, "Share");
-                    startActivityForResult(sendIntent, shareRequestCode);
+                    startActivityForResult(Intent.createChooser(sendIntent, "Share"), shareRequestCode);
                     return true;
 
                 case R.id.rateme:
@@ -440,7 +439,7 @@ public class DetailsPage extends AdActivity {
 
                     String[] selectionArgs = {ListQuotesActivity.quotes.get(position).getText()};
 
-                    Cursor curzera = QuotesDatabaseHelper.database.query("QUOTES_TABLE", new String[]{"QUOTE"}, "QUOTE LIKE ?", selectionArgs, null, null, null);
+                    Cursor curzera = QuotesDatabaseHelper.database.query("QUOTES_TABLE", new String[]{"QUOTE"}, "QUOTE = ?", selectionArgs, null, null, null);
 
                     if (curzera.getCount() == 0) {
                         favoriteQuote = ListQuotesActivity.quotes.get(position).getText();
@@ -453,6 +452,7 @@ public class DetailsPage extends AdActivity {
                     } else {
                         showInfoDialog("Quote ALREADY favorited");
                     }
+                    curzera.close();
                     return true;
 
                 case R.id.moreapps:

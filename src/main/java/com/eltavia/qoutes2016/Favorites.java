@@ -8,6 +8,7 @@ import android.util.SparseBooleanArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -153,6 +154,9 @@ public class Favorites extends AppCompatActivity {
                                 new String[]{String.valueOf(favoriteQuotes.get(position).index)});
                         favoriteQuotes.remove(position);
                         adapter.notifyItemRemoved(position);
+                        // The selected positions no longer name the same quotes
+                        selectedItems.clear();
+                        optionsMenu.findItem(R.id.sharefav).setVisible(false);
                     }
                 };
 
@@ -202,7 +206,7 @@ public class Favorites extends AppCompatActivity {
                     if (selectedItems.size() > 0) {
                         for (int i = 0; i < selectedItems.size(); i++) {
                             int key = selectedItems.keyAt(i);
-                            s += favoriteQuotes.get(key).getText().trim();
+                            s += (i > 0 ? "\n\n" : "") + favoriteQuotes.get(key).getText().trim();
                         }
                     }
 
@@ -210,10 +214,10 @@ public class Favorites extends AppCompatActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, s);
                     sendIntent.setType("text/plain");
-                    Intent.createChooser(sendIntent, "Share");
-                    startActivity(sendIntent);
+                    startActivity(Intent.createChooser(sendIntent, "Share"));
 
                 } catch (Exception e) {
+                    Toast.makeText(this, "Could not share the quotes", Toast.LENGTH_LONG).show();
                 }
             }
             return super.onOptionsItemSelected(item);

@@ -208,10 +208,12 @@ public class DetailsPageTest {
     page.interstitialAd = interstitial;
 
     shadowOf(page).clickMenuItem(R.id.share);
-    Intent share = shadowOf(page).getNextStartedActivity();
+    Intent chooser = shadowOf(page).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertEquals("Quote 4", share.getStringExtra(Intent.EXTRA_TEXT));
-    shadowOf(page).receiveResult(share, Activity.RESULT_OK, null);
+    shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, null);
     assertEquals(1, interstitial.shown);
 
     shadowOf(page).clickMenuItem(R.id.rateme);

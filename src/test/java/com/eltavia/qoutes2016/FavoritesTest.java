@@ -62,6 +62,14 @@ public class FavoritesTest {
   }
 
   @Test
+  public void upgradeRecreatesAnEmptyFavoritesTable() {
+    startWith("Saved before the upgrade");
+    new QuotesDatabaseHelper(RuntimeEnvironment.getApplication())
+        .onUpgrade(QuotesDatabaseHelper.database, 1, 2);
+    assertEquals(0, QuotesDatabaseHelper.database.rawQuery("SELECT * FROM QUOTES_TABLE", null).getCount());
+  }
+
+  @Test
   public void noneSavedGivesOopsWhoseOkGoesBackToFirstPage() {
     Favorites favorites = startWith();
     AlertDialog oops = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -82,9 +90,11 @@ public class FavoritesTest {
     assertTrue(favorites.optionsMenu.findItem(R.id.sharefav).isVisible());
 
     shadowOf(favorites).clickMenuItem(R.id.sharefav);
-    Intent share = shadowOf(favorites).getNextStartedActivity();
+    Intent chooser = shadowOf(favorites).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals("A.C.", share.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("A.\n\nC.", share.getStringExtra(Intent.EXTRA_TEXT));
 
     row(favorites, 0).itemView.performClick();
     row(favorites, 2).itemView.performClick();
@@ -108,7 +118,9 @@ public class FavoritesTest {
     callback.onChildDraw(canvas, list, row(favorites, 1), -200, 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
     assertEquals(Color.parseColor("#D32F2F"), favorites.backgroundPaint.getColor());
 
+    row(favorites, 0).itemView.performClick();
     callback.onSwiped(row(favorites, 1), ItemTouchHelper.LEFT);
+    assertFalse(favorites.optionsMenu.findItem(R.id.sharefav).isVisible());
     assertEquals(1, Favorites.favoriteQuotes.size());
     assertEquals("Keep me", Favorites.favoriteQuotes.get(0).getText());
     assertEquals(1, QuotesDatabaseHelper.database.rawQuery("SELECT * FROM QUOTES_TABLE", null).getCount());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +18,7 @@ import com.Bestlifequotes.lifelessons.R;
 
 import app.quotes.XmlQuoteParser;
 import app.quotes.helpers.AdActivity;
+import app.quotes.helpers.Quote;
 
 import java.io.ByteArrayInputStream;
 
@@ -78,6 +80,13 @@ public class ListQuotesActivityTest {
     assertEquals(DetailsPage.class.getName(), details.getComponent().getClassName());
     assertEquals(1, details.getIntExtra("position", -1));
     assertEquals("Quotes", ListQuotesActivity.pageTitle);
+
+    // The same row shown again for a quote without an author drops the earlier author
+    Quote unsigned = new Quote();
+    unsigned.text = "Unsigned.";
+    ListQuotesActivity.quotes.add(unsigned);
+    list.quotesAdapter.onBindViewHolder(row, 20);
+    assertEquals(View.GONE, row.itemView.findViewById(R.id.author_tv).getVisibility());
   }
 
   @Test
