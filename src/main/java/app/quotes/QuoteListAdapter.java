@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Bestlifequotes.lifelessons.R;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import app.quotes.helpers.Quote;
-import e.b.b.b.a.p;
 
 import java.util.ArrayList;
 
 /**
- * Mixes two item kinds in one list: Quote objects and p views. getItemViewType reports 1 for p and
- * VIEW_TYPE_QUOTE (0) for everything else.
+ * Mixes two item kinds in one list: Quote objects and NativeExpressAdView views. getItemViewType
+ * reports 1 for NativeExpressAdView and VIEW_TYPE_QUOTE (0) for everything else.
  */
 public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
@@ -67,9 +67,9 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override
   public int getItemViewType(int position) {
 
-    // Compares the exact class, so a subclass of p would be treated as a quote and cast to Quote
-    // in binding.
-    if (quotes.get(position).getClass() == p.class) {
+    // Compares the exact class, so a subclass of NativeExpressAdView would be treated as a quote
+    // and cast to Quote in binding.
+    if (quotes.get(position).getClass() == NativeExpressAdView.class) {
       return 1;
     }
     return QuoteViewHolder.VIEW_TYPE_QUOTE;
@@ -113,10 +113,10 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       }
     }
     else {
-      p nativeAd = (p) quotes.get(position);
+      NativeExpressAdView nativeAd = (NativeExpressAdView) quotes.get(position);
 
-      // A p view can have only one parent. It is detached from any earlier holder before being
-      // added, or addView would throw.
+      // A NativeExpressAdView can have only one parent. It is detached from any earlier holder
+      // before being added, or addView would throw.
       ViewGroup adHolder = (ViewGroup) ((NativeViewHolder) holder2).itemView;
       adHolder.removeAllViews();
       if (nativeAd.getParent() != null) {

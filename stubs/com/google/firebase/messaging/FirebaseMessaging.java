@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Stand-in for Firebase messaging. No server is here: a() is the one instance and b(topic)
- * subscribes to a topic, kept in topics.
+ * Stand-in for Firebase messaging. No server is here: getInstance() is the one instance and
+ * subscribeToTopic(topic) subscribes to a topic, kept in topics.
  */
 public class FirebaseMessaging {
 
@@ -13,11 +13,11 @@ public class FirebaseMessaging {
 
   public final Set<String> topics = new LinkedHashSet<>();
 
-  public static FirebaseMessaging a() {
+  public static FirebaseMessaging getInstance() {
     return instance;
   }
 
-  public void b(String topic) {
+  public void subscribeToTopic(String topic) {
     topics.add(topic);
   }
 }

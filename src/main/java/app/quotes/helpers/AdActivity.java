@@ -37,7 +37,7 @@ public class AdActivity extends AppCompatActivity {
       interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
       interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void q() {
+        public void onAdClosed() {
           loadInterstitialAd();
         }
       });

@@ -1,15 +1,15 @@
 package app.quotes.helpers;
 
-import com.eltavia.qoutes2016.MyApplication;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * A single shared instance is provided through the static field.
  */
-public final class AdInitListener implements e.b.b.b.a.a0.c_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public static final AdInitListener instance = new AdInitListener();
 
     @Override
-    public final void a(e.b.b.b.a.a0.b status) {
-        int selector = MyApplication.defaultValue;
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

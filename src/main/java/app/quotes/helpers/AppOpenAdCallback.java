@@ -1,11 +1,12 @@
 package app.quotes.helpers;
 
 import com.eltavia.qoutes2016.AppOpenManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Holds the AppOpenManager passed at construction.
  */
-public class AppOpenAdCallback extends e.b.b.b.a.k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 

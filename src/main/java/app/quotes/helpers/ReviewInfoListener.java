@@ -1,9 +1,11 @@
 package app.quotes.helpers;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.eltavia.qoutes2016.FirstPage;
 
-public final class ReviewInfoListener implements e.b.b.d.a.g.a {
+public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public final FirstPage page;
 
     public ReviewInfoListener(FirstPage page) {
@@ -11,12 +13,10 @@ public final class ReviewInfoListener implements e.b.b.d.a.g.a {
     }
 
     @Override
-    public final void a(e.b.b.d.a.g.r task) {
-        FirstPage activity = this.page;
-        // Leaves reviewInfo unchanged when task.e() is false.
-        if (!task.e()) return;
+    public final void onComplete(Task<ReviewInfo> task) {
+        // Leaves reviewInfo unchanged when task.isSuccessful() is false.
+        if (!task.isSuccessful()) return;
 
-        ReviewInfo reviewInfo = (ReviewInfo) task.d();
-        activity.reviewInfo = reviewInfo;
+        page.reviewInfo = task.getResult();
     }
 }

@@ -1,5 +1,7 @@
 package app.quotes.helpers;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.eltavia.qoutes2016.FirstPage;
 
@@ -7,7 +9,7 @@ import com.eltavia.qoutes2016.FirstPage;
  * On completion, subscribes to the messaging topic named after the package name with "_reviewers"
  * appended.
  */
-public final class ReviewSubscribeListener implements e.b.b.d.a.g.a {
+public final class ReviewSubscribeListener implements OnCompleteListener<Void> {
 
     public final FirstPage page;
 
@@ -16,8 +18,7 @@ public final class ReviewSubscribeListener implements e.b.b.d.a.g.a {
     }
 
     @Override
-    public final void a(e.b.b.d.a.g.r task) {
-        FirstPage activity = this.page;
-        FirebaseMessaging.a().b(activity.getPackageName() + "_reviewers");
+    public final void onComplete(Task<Void> task) {
+        FirebaseMessaging.getInstance().subscribeToTopic(page.getPackageName() + "_reviewers");
     }
 }

@@ -166,7 +166,7 @@ public class Favorites extends AppCompatActivity {
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void q() {
+            public void onAdClosed() {
                 loadAd();
             }
         });

@@ -8,8 +8,6 @@ import app.quotes.helpers.AdInitListener;
 
 public class MyApplication extends Application {
 
-    public static int defaultValue;
-
     public AppOpenManager appOpenManager;
 
     @Override

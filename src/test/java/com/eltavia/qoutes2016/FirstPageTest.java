@@ -16,15 +16,15 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.Bestlifequotes.lifelessons.R;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.quotes.helpers.AppOpenAdCallback;
 import app.quotes.helpers.ReviewInfoListener;
-import e.b.b.b.a.k;
-import e.b.b.d.a.g.r;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class FirstPageTest {
   @Before
   public void setUp() {
     app = (MyApplication) RuntimeEnvironment.getApplication();
-    FirebaseMessaging.a().topics.clear();
+    FirebaseMessaging.getInstance().topics.clear();
   }
 
   private FirstPage start() {
@@ -70,7 +70,7 @@ public class FirstPageTest {
     assertNotNull(page.reviewInfo);
 
     page.onBackPressed();
-    assertTrue(FirebaseMessaging.a().topics.contains(app.getPackageName() + "_reviewers"));
+    assertTrue(FirebaseMessaging.getInstance().topics.contains(app.getPackageName() + "_reviewers"));
     assertTrue(page.isFinishing());
   }
 
@@ -78,11 +78,11 @@ public class FirstPageTest {
   public void failedReviewRequestLeavesNoReviewInfoAndBackOnlyCloses() {
     FirstPage page = start();
     page.reviewInfo = null;
-    new ReviewInfoListener(page).a(new r(false, new ReviewInfo()));
+    new ReviewInfoListener(page).onComplete(new Task<>(false, new ReviewInfo()));
     assertNull(page.reviewInfo);
 
     page.onBackPressed();
-    assertTrue(FirebaseMessaging.a().topics.isEmpty());
+    assertTrue(FirebaseMessaging.getInstance().topics.isEmpty());
     assertTrue(page.isFinishing());
   }
 
@@ -113,10 +113,10 @@ public class FirstPageTest {
   @Test
   public void loadedAppOpenAdShowsWhenAnActivityStarts() {
     final Activity[] shownOn = new Activity[1];
-    final k[] callback = new k[1];
+    final FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
     app.appOpenManager.appOpenAd = new AppOpenAd() {
       @Override
-      public void show(Activity activity, k fullScreenCallback) {
+      public void show(Activity activity, FullScreenContentCallback fullScreenCallback) {
         shownOn[0] = activity;
         callback[0] = fullScreenCallback;
       }

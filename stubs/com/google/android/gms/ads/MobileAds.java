@@ -2,8 +2,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import e.b.b.b.a.a0.b;
-import e.b.b.b.a.a0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's entry point. Starting it calls the start-up listener
@@ -11,14 +11,14 @@ import e.b.b.b.a.a0.c_2;
  */
 public class MobileAds {
 
-  public static b initializationStatus;
+  public static InitializationStatus initializationStatus;
 
-  public static void initialize(Context context, c_2 listener) {
-    initializationStatus = new b();
-    listener.a(initializationStatus);
+  public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    initializationStatus = new InitializationStatus();
+    listener.onInitializationComplete(initializationStatus);
   }
 
-  public static b getInitializationStatus() {
+  public static InitializationStatus getInitializationStatus() {
     return initializationStatus;
   }
 }

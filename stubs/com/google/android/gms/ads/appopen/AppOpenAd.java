@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's app-open ad. No ad network is here, so load() never
@@ -15,7 +16,7 @@ public abstract class AppOpenAd {
                           AppOpenAdLoadCallback callback) {
   }
 
-  public abstract void show(Activity activity, e.b.b.b.a.k callback);
+  public abstract void show(Activity activity, FullScreenContentCallback callback);
 
   public abstract static class AppOpenAdLoadCallback {
     public void onAppOpenAdLoaded(AppOpenAd ad) {

@@ -2,7 +2,7 @@ package com.google.android.play.core.review;
 
 import android.app.Activity;
 
-import e.b.b.d.a.g.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Stand-in for the in-app review service. No store is here: asking for a review flow and launching
@@ -10,11 +10,11 @@ import e.b.b.d.a.g.r;
  */
 public class ReviewManager {
 
-  public r requestReviewFlow() {
-    return new r(true, new ReviewInfo());
+  public Task<ReviewInfo> requestReviewFlow() {
+    return new Task<>(true, new ReviewInfo());
   }
 
-  public r launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
-    return new r(true, null);
+  public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+    return new Task<>(true, null);
   }
 }
