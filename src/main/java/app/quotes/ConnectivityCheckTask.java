@@ -2,8 +2,6 @@ package app.quotes;
 
 import android.os.AsyncTask;
 
-import com.eltavia.qoutes2016.ListQuotesActivity;
-
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -20,12 +18,10 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Boolean>
             // at most about 3 seconds instead of hanging.
             socket.connect(new InetSocketAddress(System.getProperty("connectivity.check.host", "8.8.8.8") , 53), 3000);
             socket.close();
-            String tag = ListQuotesActivity.TAG;
             return true;
         }
         catch (IOException e)
         {
-            String tag = ListQuotesActivity.TAG;
             return false;
         }
     }

@@ -117,7 +117,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
       // A NativeExpressAdView can have only one parent. It is detached from any earlier holder
       // before being added, or addView would throw.
-      ViewGroup adHolder = (ViewGroup) ((NativeViewHolder) holder2).itemView;
+      ViewGroup adHolder = (ViewGroup) holder2.itemView;
       adHolder.removeAllViews();
       if (nativeAd.getParent() != null) {
         ((ViewGroup) nativeAd.getParent()).removeView(nativeAd);

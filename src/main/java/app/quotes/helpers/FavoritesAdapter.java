@@ -32,7 +32,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
     public FavoriteViewHolder(View itemView) {
       super(itemView);
-      quoteText = (TextView) itemView.findViewById(R.id.tv_quote);
+      quoteText = itemView.findViewById(R.id.tv_quote);
     }
   }
 
@@ -51,11 +51,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
     FavoriteViewHolder holder = (FavoriteViewHolder) holder2;
-    // The item is read again below. Both reads return the same element.
     FavoriteItem favorite = quotes.get(position);
     holder.itemView.setOnClickListener(new OpenFullViewListener(holder, listener, favorite));
-    FavoriteItem quote = quotes.get(position);
-    holder.quoteText.setText(quote.text);
+    holder.quoteText.setText(favorite.text);
   }
 
   @Override

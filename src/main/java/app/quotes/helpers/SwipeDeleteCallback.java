@@ -34,7 +34,7 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
     if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
 
       View itemView = viewHolder.itemView;
-      float height = (float) itemView.getBottom() - (float) itemView.getTop();
+      float height = itemView.getBottom() - itemView.getTop();
       // The icon is sized from the row height. A 90 px row gives 30 px, so a square icon 30 px
       // from the right, top and bottom edges.
       float width = height / 3;
@@ -43,15 +43,14 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
       // background.
       if (dX < 0) {
         favorites.backgroundPaint.setColor(Color.parseColor("#D32F2F"));
-        RectF background = new RectF((float) itemView.getRight() + dX,
-            (float) itemView.getTop(), (float) itemView.getRight(),
-            (float) itemView.getBottom());
+        RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(),
+            itemView.getRight(), itemView.getBottom());
         c.drawRect(background, favorites.backgroundPaint);
         // The bitmap is decoded again on every draw frame.
         Bitmap icon = BitmapFactory.decodeResource(favorites.getResources(),
             R.drawable.delete);
-        RectF iconDest = new RectF((float) itemView.getRight() - 2 * width,
-            (float) itemView.getTop() + width, (float) itemView.getRight()- width, (float) itemView.getBottom() - width);
+        RectF iconDest = new RectF(itemView.getRight() - 2 * width, itemView.getTop() + width,
+            itemView.getRight() - width, itemView.getBottom() - width);
         c.drawBitmap(icon, null, iconDest, favorites.backgroundPaint);
       }
     }

@@ -84,7 +84,7 @@ public class DetailsPage extends AdActivity {
         setContentView(R.layout.activity_details_page);
 
         // find custom toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+        Toolbar toolbar = findViewById(R.id.custom_toolbar);
         // sets custom toolbar
         setSupportActionBar(toolbar);
 
@@ -107,7 +107,7 @@ public class DetailsPage extends AdActivity {
         }
         setTitle(ListQuotesActivity.pageTitle);
 
-        mainContainer = (RelativeLayout)findViewById(R.id.maincontainer);
+        mainContainer = findViewById(R.id.maincontainer);
         mainContainer.setOnTouchListener(new SwipeTouchListener(DetailsPage.this) {
 
             @Override
@@ -121,24 +121,24 @@ public class DetailsPage extends AdActivity {
             }
         });
 
-        nextButton = (ImageButton)findViewById(R.id.nextButton);
-        previousButton = (ImageButton)findViewById(R.id.previousButton);
-        menuButton = (ImageButton)findViewById(R.id.menuImageButton);
-        moreButton = (ImageButton) findViewById(R.id.moreImageButton);
+        nextButton = findViewById(R.id.nextButton);
+        previousButton = findViewById(R.id.previousButton);
+        menuButton = findViewById(R.id.menuImageButton);
+        moreButton = findViewById(R.id.moreImageButton);
 
         previousButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { previousQuote(); } });
         nextButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { nextQuote(); } });
         menuButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { onMenuButtonClick(DetailsPage.this, view); } });
         moreButton.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { showSkipDialog(); } });
 
-        quoteView = (TextView)findViewById(R.id.textView);
-        authorView = (TextView)findViewById(R.id.authorTV);
-        scrollView = (ScrollView)findViewById(R.id.scrollView);
+        quoteView = findViewById(R.id.textView);
+        authorView = findViewById(R.id.authorTV);
+        scrollView = findViewById(R.id.scrollView);
 
-        TextView quoteListSize = (TextView)findViewById(R.id.textViewListSize);
+        TextView quoteListSize = findViewById(R.id.textViewListSize);
         quoteListSize.setText("/" + ListQuotesActivity.quotes.size());
-        quoteTextView = (TextView)findViewById(R.id.textView);
-        authorView = (TextView)findViewById(R.id.authorTV);
+        quoteTextView = findViewById(R.id.textView);
+        authorView = findViewById(R.id.authorTV);
         quoteTextView.setMovementMethod(new ScrollingMovementMethod());
         quoteTextView.setOnTouchListener(new SwipeTouchListener(DetailsPage.this) {
             @Override
@@ -156,7 +156,7 @@ public class DetailsPage extends AdActivity {
 
         updateItemNumber();
 
-        adCard = (CardView) findViewById(R.id.native_ad_details);
+        adCard = findViewById(R.id.native_ad_details);
         nativeAdView = adCard.findViewById(R.id.native_ad);
 
         // Set the media view. Media content will be automatically populated in the media view once
@@ -337,7 +337,7 @@ public class DetailsPage extends AdActivity {
      * both onCreate() and showQuote().
      */
     public final void updateItemNumber() {
-        TextView textPosition = (TextView)findViewById(R.id.textViewItemNumber);
+        TextView textPosition = findViewById(R.id.textViewItemNumber);
         int positionOutOf = position + 1;
         textPosition.setText("" + positionOutOf);
     }

@@ -67,7 +67,7 @@ public class Favorites extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
 
-        toolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+        toolbar = findViewById(R.id.custom_toolbar);
         setSupportActionBar(toolbar);
 
         // Initalize nav back arrow
@@ -128,7 +128,7 @@ public class Favorites extends AppCompatActivity {
             }
         });
 
-        favoritesList = (RecyclerView) findViewById(R.id.favorites);
+        favoritesList = findViewById(R.id.favorites);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         favoritesList.setLayoutManager(mLayoutManager);

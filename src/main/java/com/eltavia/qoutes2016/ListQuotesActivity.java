@@ -24,8 +24,6 @@ import java.util.ArrayList;
 public class ListQuotesActivity extends AdActivity
         implements XmlLoadTask.LoadCallback, QuoteListAdapter.ItemListener {
 
-    public static final String TAG = "ListQuotesActivity";
-
     /** The quotes of the asset, filled by XmlQuoteParser and read by DetailsPage. */
     public static ArrayList<Quote> quotes = new ArrayList<>();
 
@@ -44,7 +42,7 @@ public class ListQuotesActivity extends AdActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_quotes);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+        Toolbar toolbar = findViewById(R.id.custom_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.backarrow);
         toolbar.setNavigationContentDescription("Go Back");
@@ -58,7 +56,7 @@ public class ListQuotesActivity extends AdActivity
         pageTitle = getIntent().getStringExtra("pageTitle");
         setTitle(pageTitle);
 
-        RecyclerView quoteList = (RecyclerView) findViewById(R.id.quote_list);
+        RecyclerView quoteList = findViewById(R.id.quote_list);
         quoteList.setLayoutManager(new LinearLayoutManager(this));
         quotesAdapter = new QuoteListAdapter(this, quotes, this);
         quoteList.setAdapter(quotesAdapter);
