@@ -94,11 +94,11 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position){
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position){
 
-    if(holder2.getItemViewType() != 1) {
+    if(viewHolder.getItemViewType() != 1) {
       Quote quote = (Quote) quotes.get(position);
-      QuoteViewHolder holder = (QuoteViewHolder) holder2;
+      QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
 
       holder.itemView.setOnClickListener(new OpenDetailsListener(holder, listener, quote));
 
@@ -117,7 +117,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
       // A NativeExpressAdView can have only one parent. It is detached from any earlier holder
       // before being added, or addView would throw.
-      ViewGroup adHolder = (ViewGroup) holder2.itemView;
+      ViewGroup adHolder = (ViewGroup) viewHolder.itemView;
       adHolder.removeAllViews();
       if (nativeAd.getParent() != null) {
         ((ViewGroup) nativeAd.getParent()).removeView(nativeAd);

@@ -49,8 +49,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-    FavoriteViewHolder holder = (FavoriteViewHolder) holder2;
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    FavoriteViewHolder holder = (FavoriteViewHolder) viewHolder;
     FavoriteItem favorite = quotes.get(position);
     holder.itemView.setOnClickListener(new OpenFullViewListener(holder, listener, favorite));
     holder.quoteText.setText(favorite.text);

@@ -439,9 +439,9 @@ public class DetailsPage extends AdActivity {
 
                     String[] selectionArgs = {ListQuotesActivity.quotes.get(position).getText()};
 
-                    Cursor curzera = QuotesDatabaseHelper.database.query("QUOTES_TABLE", new String[]{"QUOTE"}, "QUOTE = ?", selectionArgs, null, null, null);
+                    Cursor cursor = QuotesDatabaseHelper.database.query("QUOTES_TABLE", new String[]{"QUOTE"}, "QUOTE = ?", selectionArgs, null, null, null);
 
-                    if (curzera.getCount() == 0) {
+                    if (cursor.getCount() == 0) {
                         favoriteQuote = ListQuotesActivity.quotes.get(position).getText();
                         favoriteAuthor = this.author;
                         ContentValues values = new ContentValues();
@@ -452,7 +452,7 @@ public class DetailsPage extends AdActivity {
                     } else {
                         showInfoDialog("Quote ALREADY favorited");
                     }
-                    curzera.close();
+                    cursor.close();
                     return true;
 
                 case R.id.moreapps:
